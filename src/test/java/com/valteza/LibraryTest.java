@@ -16,7 +16,7 @@ public class LibraryTest {
 	public void downloadsImage() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(7, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
 		server.createContext("/", e -> {
 			e.sendResponseHeaders(200, png.size());
 			e.getResponseBody().write(png.toByteArray());
@@ -24,7 +24,7 @@ public class LibraryTest {
 		});
 		server.start();
 		try {
-			assertEquals(7, ImageDownloader.downloadBitmap("http://localhost:" + server.getAddress().getPort() + "/").getWidth());
+			assertEquals(7, ImageDownloader.downloadBitmap("http://localhost:" + server.getAddress().getPort()).getWidth());
 		} finally {
 			server.stop(0);
 		}
@@ -33,7 +33,7 @@ public class LibraryTest {
 	@Test(expected = SocketTimeoutException.class)
 	public void stalledReadTimesOut() throws Exception {
 		try (ServerSocket silent = new ServerSocket(0)) {
-			ImageDownloader.downloadBitmap("http://localhost:" + silent.getLocalPort() + "/");
+			ImageDownloader.downloadBitmap("http://localhost:" + silent.getLocalPort());
 		}
 	}
 
