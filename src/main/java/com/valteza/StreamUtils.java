@@ -13,18 +13,18 @@ public class StreamUtils {
 	{
 		final int BUF_SIZE=1024;
 		final byte[] buf = new byte[BUF_SIZE];
-		ByteArrayOutputStream byteArrayOutputStreamArrayOutputStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		while(true)
 		{
 			int nRead = inputStream.read(buf);
 			if (nRead == -1)
 				break;
 			else {
-				byteArrayOutputStreamArrayOutputStream.write(buf, 0, nRead);
+				byteArrayOutputStream.write(buf, 0, nRead);
 			}
 		}
 		// Closing a ByteArrayOutputStream has no effect; toByteArray still works.
-		byteArrayOutputStreamArrayOutputStream.close();
-		return byteArrayOutputStreamArrayOutputStream.toByteArray();
+		byteArrayOutputStream.close();
+		return byteArrayOutputStream.toByteArray();
 	}
 }
