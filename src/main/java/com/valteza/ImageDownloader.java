@@ -14,13 +14,14 @@ public class ImageDownloader {
         con.setRequestMethod("GET"); 
         // A read stalling over 5000 ms throws SocketTimeoutException.
         con.setReadTimeout(5000);
+        byte[] responseData;
         try {
-            byte[] responseData = StreamUtils.readAllBytes(con.getInputStream());
-            // Returns null, not an exception, when the bytes are not a decodable image.
-            return BitmapFactory.decodeByteArray(responseData, 0, responseData.length);
+            responseData = StreamUtils.readAllBytes(con.getInputStream());
         } finally {
             con.disconnect();
         }
+        // Returns null, not an exception, when the bytes are not a decodable image.
+        return BitmapFactory.decodeByteArray(responseData, 0, responseData.length); 
         
     }
 }
